@@ -13,11 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.detail.pager.fragment.ImageFragment;
 
-import c.a.k.l;
-import c.j.a.j;
-import c.j.a.q;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class DetailActivity extends l {
+public class DetailActivity extends AppCompatActivity {
 
     public String pageName = "",logTag="DetailActivity";
 
@@ -56,7 +57,7 @@ public class DetailActivity extends l {
     /**
      * <h1>ImagePagerAdapter class</h1>
      */
-    public class ImagePagerAdapter extends q {
+    public class ImagePagerAdapter extends FragmentPagerAdapter {
 
         /**
          * The arrays are kept as passed, not copied. The auto-swipe runner reads imageIds.length
@@ -70,11 +71,21 @@ public class DetailActivity extends l {
          * The image and title arrays must be in matching order and length; one entry of each
          * describes one page.
          */
-        public ImagePagerAdapter(j fm, int[] imgIds,String[] titles ,boolean showImage) {
+        public ImagePagerAdapter(FragmentManager fm, int[] imgIds,String[] titles ,boolean showImage) {
             super(fm);
             imageIds = imgIds;
             this.titles = titles;
             this.showImage = showImage;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return ImageFragment.newInstance(imageIds[position], titles[position], showImage);
+        }
+
+        @Override
+        public int getCount() {
+            return imageIds.length;
         }
 
     }
@@ -602,12 +613,12 @@ public class DetailActivity extends l {
                 // 0.
                 if(imageIds.length - 1 == index){
                     index = 0;
-                    viewPager.a(index, false);
+                    viewPager.setCurrentItem(index, false);
                 }else {
                     // Because the last page is handled above, this is a plain step forward, for
                     // example 3 → 4.
                     index = (index + 1) % imageIds.length;
-                    viewPager.a(index, true);
+                    viewPager.setCurrentItem(index, true);
                 }
             }
         });
@@ -622,10 +633,10 @@ public class DetailActivity extends l {
                 // pages, again passing false to the pager call.
                 if(index == 0){
                     index = imageIds.length - 1;
-                    viewPager.a(index, false);
+                    viewPager.setCurrentItem(index, false);
                 }else {
                     index = (index - 1 < 0 ? 0 : index - 1) % imageIds.length;
-                    viewPager.a(index, true);
+                    viewPager.setCurrentItem(index, true);
                 }
             }
         });
@@ -646,7 +657,7 @@ public class DetailActivity extends l {
                 // index is kept in step with the slideshow so that next and previous continue from
                 // the page it moved to.
                 index = autoIndex;
-                viewPager.a(autoIndex, true);
+                viewPager.setCurrentItem(autoIndex, true);
 
                 // The next step is scheduled slideDelay milliseconds later, using the value
                 // current when this step runs.
@@ -708,16 +719,16 @@ public class DetailActivity extends l {
         // category switch starts fresh.
         handler = new Handler();
         viewPager = (ViewPager) findViewById(R.id.image_pager);
-        adapter = new ImagePagerAdapter(f(), imgIds,names, showImage);
+        adapter = new ImagePagerAdapter(getSupportFragmentManager(), imgIds,names, showImage);
         viewPager.setAdapter(adapter);
-        viewPager.a(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // index follows the page reached by swiping, so the next and previous buttons step
                 // from the page actually shown.
                 index = position;
@@ -739,14 +750,14 @@ public class DetailActivity extends l {
                     // while sound is on.
                     if (!showImage) {
 
-                        ImageFragment fragment = (ImageFragment) adapter.a(viewPager, position);
+                        ImageFragment fragment = (ImageFragment) adapter.instantiateItem(viewPager, position);
                         // The fragment for this position may not exist yet; it is then skipped,
                         // and the image stays as the fragment left it.
                         if (fragment != null) {
                             fragment.imageView.setVisibility(View.VISIBLE);
                             // The image resource id is read back from the fragment under the key
                             // "img".
-                            fragment.imageView.setImageResource(fragment.h.getInt("img"));
+                            fragment.imageView.setImageResource(fragment.getArguments().getInt("img"));
 
                         }
 

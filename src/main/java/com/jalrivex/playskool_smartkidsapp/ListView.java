@@ -21,7 +21,7 @@ import androidx.mediarouter.app.MediaRouteButton;
 import app.billing.BillingActivity;
 import app.rating.RatePopup;
 
-import c.a.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalrivex.playskool_smartkidsapp.childlisting.ChildListingActivity;
 
@@ -34,7 +34,7 @@ import java.util.Calendar;
  * launchPageIfPro and open only once proUnlocked is true. It listens to RatePopup so the dialog
  * shown from onBackPressed can end this screen.
  */
-public class ListView extends l implements RatePopup.RateListener {
+public class ListView extends AppCompatActivity implements RatePopup.RateListener {
     
     /**
      * Static, so it is shared by every instance. Each exit path (launchPage, launchPageIfPro,
@@ -215,7 +215,7 @@ public class ListView extends l implements RatePopup.RateListener {
             public void onClick(View v) {
                 if (!proUnlocked) {
                     BillingActivity bill = new BillingActivity(ListView.this);
-                    proUnlocked=bill.purchase();
+                    proUnlocked=bill.startBilling();
                     if(proUnlocked){
                         hideLockIcons();
                     }

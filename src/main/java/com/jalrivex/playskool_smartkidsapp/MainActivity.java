@@ -8,13 +8,13 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
-import c.j.a.f_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Entry screen. openNextPage finishes it after opening the topic list, so back from the list does
  * not return here.
  */
-public class MainActivity extends f_2 {
+public class MainActivity extends FragmentActivity {
     
     /**
      * This is a separate field from ListView.musicPlayer. The two players are released

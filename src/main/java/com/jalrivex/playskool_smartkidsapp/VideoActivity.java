@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c.a.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.halilibo.bvpkotlin.BetterVideoPlayer;
 
@@ -20,7 +20,7 @@ import com.halilibo.bvpkotlin.BetterVideoPlayer;
  * Full-screen player for the rhyme videos, starting at the index passed in the VIDEO_POSITION
  * extra and looping through the list.
  */
-public class VideoActivity extends l implements View.OnClickListener,d.c.a.l {
+public class VideoActivity extends AppCompatActivity implements View.OnClickListener,d.c.a.l {
 
 
     public BetterVideoPlayer player;

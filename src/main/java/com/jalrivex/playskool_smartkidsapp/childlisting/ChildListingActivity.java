@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.a.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.kids.main.adapter.ChildItem;
 import app.kids.main.adapter.ChildListAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists phonics entries or rhymes, depending on the "type" extra. Rhyme taps open VideoActivity
  * and phonics taps open DetailActivity.
  */
-public class ChildListingActivity extends l implements ChildListAdapter.OnItemClickListener,View.OnClickListener{
+public class ChildListingActivity extends AppCompatActivity implements ChildListAdapter.OnItemClickListener,View.OnClickListener{
 
     public RecyclerView childListView;
     public ImageButton homeButton;
@@ -118,9 +118,9 @@ public class ChildListingActivity extends l implements ChildListAdapter.OnItemCl
 			public void onClick(View v) {
 				if(!purchased){
 					BillingActivity billingActivity = new BillingActivity(ChildListingActivity.this);
-					// The list is rebuilt only when buyPro returns true, so the adapter gets the
+					// The list is rebuilt only when startBilling returns true, so the adapter gets the
 					// new purchased state.
-					purchased = billingActivity.buyPro();
+					purchased = billingActivity.startBilling();
 					
 						if(purchased){
 							adapter = new ChildListAdapter(buildItemList(),ChildListingActivity.this,purchased);

@@ -1,0 +1,19 @@
+package d.b.a.a.c.m;
+
+import android.content.Context;
+
+import androidx.mediarouter.app.MediaRouteButton;
+import androidx.mediarouter.media.MediaControlIntent;
+import androidx.mediarouter.media.MediaRouteSelector;
+
+/**
+ * Stand-in for the Cast framework's button factory: the button looks for remote playback routes.
+ */
+public class a {
+
+    public static void a(Context context, MediaRouteButton button) {
+        button.setRouteSelector(new MediaRouteSelector.Builder()
+                .addControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK)
+                .build());
+    }
+}
