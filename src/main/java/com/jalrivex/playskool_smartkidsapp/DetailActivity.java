@@ -45,8 +45,8 @@ public class DetailActivity extends AppCompatActivity {
     public int index = 0,soundResId,slideDelay=4000;
 
     /**
-     * autoIndex is changed only by the auto-swipe runner. After pages are chosen by hand, the
-     * slideshow continues from this counter, not from the page on screen.
+     * autoIndex is the auto-swipe runner's counter. Each step starts from the page on screen, so
+     * after pages are chosen by hand the slideshow continues from there.
      */
     public int autoIndex = 0;
 
@@ -582,7 +582,7 @@ public class DetailActivity extends AppCompatActivity {
                             R.raw.u, R.raw.v, R.raw.w, R.raw.x, R.raw.y, R.raw.z};
                     index = 0;
                     // showImage is false only for tracing. The page listener then sets the
-                    // fragment's image itself when the page's sound plays.
+                    // fragment's image itself on a page change.
                     setupPager(imgIds, imgStr, imgSound,false);
                     setupControls(imgIds);
                     break;
@@ -648,6 +648,7 @@ public class DetailActivity extends AppCompatActivity {
             @Override
             public void run() {
 
+                autoIndex = viewPager.getCurrentItem();
                 // wrap around after the last page
                 if(adapter.imageIds.length - 1 == autoIndex){
                     autoIndex = 0;
@@ -735,6 +736,22 @@ public class DetailActivity extends AppCompatActivity {
                 // soundResId is recorded even while sound is off, so getSoundResId always reflects
                 // the current page.
                 soundResId = sound[position];
+                // Tracing pages reveal their image here, on every page change, whether or not
+                // sound is on.
+                if (!showImage) {
+
+                    ImageFragment fragment = (ImageFragment) adapter.instantiateItem(viewPager, position);
+                    // The fragment for this position may not exist yet; it is then skipped,
+                    // and the image stays as the fragment left it.
+                    if (fragment != null) {
+                        fragment.imageView.setVisibility(View.VISIBLE);
+                        // The image resource id is read back from the fragment under the key
+                        // "img".
+                        fragment.imageView.setImageResource(fragment.getArguments().getInt("img"));
+
+                    }
+
+                }
                 if (isSoundOn()) {
                     // The previous player is reset and released before a new one is created.
                     // Otherwise several clips could overlap and their players would never be
@@ -746,22 +763,6 @@ public class DetailActivity extends AppCompatActivity {
                     // Each call of this method creates a new player for the page's sound, which is
                     // why the release above must run first.
                     mediaPlayer = MediaPlayer.create(DetailActivity.this, sound[position]);
-                    // Tracing pages reveal their image only here, that is, only on a page change
-                    // while sound is on.
-                    if (!showImage) {
-
-                        ImageFragment fragment = (ImageFragment) adapter.instantiateItem(viewPager, position);
-                        // The fragment for this position may not exist yet; it is then skipped,
-                        // and the image stays as the fragment left it.
-                        if (fragment != null) {
-                            fragment.imageView.setVisibility(View.VISIBLE);
-                            // The image resource id is read back from the fragment under the key
-                            // "img".
-                            fragment.imageView.setImageResource(fragment.getArguments().getInt("img"));
-
-                        }
-
-                    }
                     mediaPlayer.start();
                 }
             }

@@ -114,9 +114,8 @@ public class ListView extends AppCompatActivity implements RatePopup.RateListene
 
         Calendar calendar = Calendar.getInstance();
         long diffInMillis = calendar.getTimeInMillis() - startTimeMillis;
-        // This is the minute field of the elapsed time, from 0 to 59, not the total. For example,
-        // 420,000 ms gives 7, but 3,720,000 ms (62 minutes) gives 2.
-        long totalDiffMinutes = diffInMillis / (60 * 1000) % 60;
+        // The total minutes of use. For example, 420,000 ms gives 7 and 3,720,000 ms gives 62.
+        long totalDiffMinutes = diffInMillis / (60 * 1000);
 
         SharedPreferences prefs = getSharedPreferences("RATE_PREFS", Context.MODE_PRIVATE);
         boolean rated = prefs.getBoolean("RATE_FIELD", false);

@@ -34,6 +34,7 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
     public int completionCount =0;
     public RelativeLayout nextLayout,previousLayout,parentLayout;
     public boolean purchased = false;
+    public Handler hideHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -217,8 +218,8 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
     }
     
     /**
-     * Each call posts its own hide after 5000 ms, and earlier posts are not cancelled. After two
-     * taps 3 s apart, the controls hide 2 s after the second tap.
+     * Each call cancels the hide posted by an earlier one and posts its own after 5000 ms, so the
+     * controls always stay 5 s after the latest tap.
      */
     public void showNavigationControls(){
     	
@@ -234,7 +235,8 @@ public class VideoActivity extends AppCompatActivity implements View.OnClickList
         nextLayout.setVisibility(View.VISIBLE);
 
         // Hide the navigation controls again after five seconds
-        new Handler().postDelayed(new Runnable() {
+        hideHandler.removeCallbacksAndMessages(null);
+        hideHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
 

@@ -107,8 +107,8 @@ public class ChildListingActivity extends AppCompatActivity implements ChildList
 			public void onClick(View v) {
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("text/plain");
-				share.putExtra(Intent.EXTRA_SUBJECT, "Kidsville - Smart Kid's App");
-				share.putExtra(Intent.EXTRA_TEXT, "KIDSVILLE - Free Android App For Kids Learning - Download using below link \n\n"+ "https://play.google.com/store/apps/details?id=com.example.kidsville");
+				share.putExtra(Intent.EXTRA_SUBJECT, "Playskool - Smart Kid's App");
+				share.putExtra(Intent.EXTRA_TEXT, "PLAYSKOOL - Free Android App For Kids Learning - Download using below link \n\n"+"https://play.google.com/store/apps/details?id=com.jalrivex.playskool_smartkidsapp");
 				startActivity(Intent.createChooser(share, "Choose one"));
 			}
 		});
