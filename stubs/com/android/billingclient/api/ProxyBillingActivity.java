@@ -28,7 +28,7 @@ public class ProxyBillingActivity extends Activity {
         try {
             startIntentSenderForResult(buyIntent.getIntentSender(), REQUEST_CODE, new Intent(), 0, 0, 0);
         } catch (IntentSender.SendIntentException e) {
-            d.a.a.b.a.c("ProxyBillingActivity", "Got exception while trying to start a purchase flow: " + e);
+            d.a.a.b.a.c("ProxyBillingActivity", "Cannot start the buy intent: " + e);
             sendResult(6, null);
         }
     }

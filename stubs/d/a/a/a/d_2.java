@@ -35,14 +35,14 @@ public class d_2 implements Runnable {
             return -1;
         }
         try {
-            d.a.a.b.a.b("BillingClient", "Consuming purchase with token: " + token);
+            d.a.a.b.a.b("BillingClient", "Consume: " + token);
             int responseCode = ((d.a.c.a.a.a_2.a_3) service).a(3, client.d_4.getPackageName(), token);
             if (responseCode != 0) {
-                d.a.a.b.a.c("BillingClient", "Error consuming purchase with token. Response code: " + responseCode);
+                d.a.a.b.a.c("BillingClient", "Consume failed, response code: " + responseCode);
             }
             return responseCode;
         } catch (RemoteException e) {
-            d.a.a.b.a.c("BillingClient", "Error consuming purchase; ex: " + e);
+            d.a.a.b.a.c("BillingClient", "Consume failed: " + e);
             return -1;
         }
     }

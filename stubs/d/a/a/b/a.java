@@ -10,7 +10,7 @@ public class a {
 
     public static int a(Bundle bundle, String tag) {
         if (bundle == null) {
-            c(tag, "Unexpected null bundle received!");
+            c(tag, "No bundle came back from the billing service.");
             return 6;
         }
         Object responseCode = bundle.get("RESPONSE_CODE");
@@ -23,7 +23,7 @@ public class a {
         if (responseCode instanceof Long) {
             return ((Long) responseCode).intValue();
         }
-        c(tag, "Unexpected type for bundle response code: " + responseCode.getClass().getName());
+        c(tag, "RESPONSE_CODE is of an unknown type: " + responseCode.getClass().getName());
         return 6;
     }
 
