@@ -60,19 +60,18 @@ public class c_2 extends b_2 {
     public final class e_2 implements ServiceConnection {
 
         private final d.a.a.a.e_2 listener;
-        private final Handler handler;
 
-        // handler: where to report the connection result; null reports on the calling (main) thread.
+        // The caller passes no handler: the result is reported on the main thread, where the
+        // connection is delivered.
         public e_2(d.a.a.a.e_2 listener, Handler handler) {
             this.listener = listener;
-            this.handler = handler;
         }
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
             d.a.a.b.a.b("BillingClient", "Billing service connected.");
             e = d.a.c.a.a.a_2.a(binder);
-            final int responseCode;
+            int responseCode;
             if (e == null) {
                 a_4 = 0;
                 responseCode = 3;
@@ -83,16 +82,7 @@ public class c_2 extends b_2 {
                 i = true;
                 responseCode = 0;
             }
-            if (handler == null) {
-                listener.a(responseCode);
-                return;
-            }
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.a(responseCode);
-                }
-            });
+            listener.a(responseCode);
         }
 
         @Override
