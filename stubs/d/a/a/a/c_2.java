@@ -5,7 +5,6 @@ package d.a.a.a;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
@@ -26,17 +25,12 @@ public class c_2 extends b_2 {
     public ExecutorService j;
     public BroadcastReceiver k;
 
-    public c_2(Context context, final j listener) {
+    public c_2(Context context, j listener) {
         Context appContext = context.getApplicationContext();
         this.d_4 = appContext != null ? appContext : context;
         this.c = new a(this.d_4, listener);
-        this.k = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                Bundle extras = intent.getExtras();
-                listener.a(d.a.a.b.a.a(extras, "BillingClient"), a.a(extras));
-            }
-        };
+        // The proxy activity's results are read the same way as the store's broadcasts.
+        this.k = this.c.b;
     }
 
     public boolean a() {
