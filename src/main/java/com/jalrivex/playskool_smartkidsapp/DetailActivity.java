@@ -31,9 +31,8 @@ public class DetailActivity extends AppCompatActivity {
     public Boolean playing,soundOn;
 
     /**
-     * The player is static, so it outlives this activity instance. Each page change resets and
-     * releases whichever player is held here before creating the next one, so only one clip plays
-     * at a time.
+     * The player is static. Each page change resets and releases whichever player is held here
+     * before creating the next one, so only one clip plays at a time; onDestroy releases the last.
      */
     public static MediaPlayer mediaPlayer;
 
@@ -124,7 +123,7 @@ public class DetailActivity extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         // The "PageName" extra must be present, because getExtras() returns null when the intent
         // carries no extras, and the call on it then throws.
-        if (extras.getString("PageName") != "notset") {
+        if (!"notset".equals(extras.getString("PageName"))) {
             pageName = extras.getString("PageName");
 
             ((TextView) findViewById(R.id.txtHeader)).setText(pageName);
@@ -548,7 +547,7 @@ public class DetailActivity extends AppCompatActivity {
 
                     imgSound = new int[]{R.raw.three_letter_word_bag, R.raw.three_letter_word_bat, R.raw.three_letter_word_box,
                             R.raw.three_letter_word_dam, R.raw.three_letter_word_fat, R.raw.three_letter_word_fun,
-                            R.raw.three_letter_word_get, R.raw.three_letter_word_god, R.raw.three_letter_word_hat,
+                            R.raw.three_letter_word_get, R.raw.three_letter_word_god, R.raw.three_letter_word_had,
                             R.raw.three_letter_word_hit, R.raw.three_letter_word_jam, R.raw.three_letter_word_job,
                             R.raw.three_letter_word_kid, R.raw.three_letter_word_leg, R.raw.three_letter_word_map,
                             R.raw.three_letter_word_mix, R.raw.three_letter_word_not, R.raw.three_letter_word_pen,
@@ -643,7 +642,7 @@ public class DetailActivity extends AppCompatActivity {
 
 
         // The runner reposts itself after every step, so once started it keeps going until the
-        // pause button removes it from the handler.
+        // pause button or onDestroy removes it from the handler.
         final Runnable autoSwipeRunner = new Runnable() {
             @Override
             public void run() {
@@ -752,7 +751,8 @@ public class DetailActivity extends AppCompatActivity {
                     }
 
                 }
-                if (isSoundOn()) {
+                // The clip plays once the page has settled, not on every step of the scroll.
+                if (isSoundOn() && positionOffsetPixels == 0) {
                     // The previous player is reset and released before a new one is created.
                     // Otherwise several clips could overlap and their players would never be
                     // released.
@@ -760,8 +760,8 @@ public class DetailActivity extends AppCompatActivity {
                         mediaPlayer.reset();
                         mediaPlayer.release();
                     }
-                    // Each call of this method creates a new player for the page's sound, which is
-                    // why the release above must run first.
+                    // Each settled page gets a new player for its sound, which is why the release
+                    // above must run first.
                     mediaPlayer = MediaPlayer.create(DetailActivity.this, sound[position]);
                     mediaPlayer.start();
                 }
@@ -771,6 +771,19 @@ public class DetailActivity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The slideshow runner reposts itself, so it is removed here with the last clip's player.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override

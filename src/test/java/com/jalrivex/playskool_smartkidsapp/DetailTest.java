@@ -19,12 +19,15 @@ import androidx.viewpager.widget.ViewPager;
 import app.detail.pager.fragment.ImageFragment;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +99,41 @@ public class DetailTest {
         click(detail, R.id.pause_button);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3 * detail.slideDelay));
         assertEquals(2, detail.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void aPageChangePlaysOnlyTheNewPagesClip() {
+        DetailActivity detail = open("Numbers");
+        Set<MediaPlayer> players = new HashSet<>();
+        detail.findViewById(R.id.next_button).performClick();
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            detail.viewPager.computeScroll();
+            players.add(DetailActivity.mediaPlayer);
+        }
+        assertEquals(2, players.size());
+        assertEquals(R.raw.two, detail.getSoundResId());
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheSlideshow() {
+        ActivityController<DetailActivity> screen = Robolectric.buildActivity(DetailActivity.class,
+                new Intent().putExtra("PageName", "Numbers")).setup();
+        DetailActivity detail = screen.get();
+        click(detail, R.id.pause_button);
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2 * detail.slideDelay));
+        assertEquals(0, detail.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void eachThreeLetterWordPlaysItsOwnClip() {
+        DetailActivity detail = open("3-Letter-Words");
+        for (int page = 0; page < detail.adapter.imageIds.length; page++) {
+            detail.viewPager.setCurrentItem(page, false);
+            assertEquals(detail.getResources().getResourceEntryName(detail.adapter.imageIds[page]),
+                    detail.getResources().getResourceEntryName(detail.getSoundResId()));
+        }
     }
 
     @Test
