@@ -25,7 +25,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalrivex.playskool_smartkidsapp.childlisting.ChildListingActivity;
 
-import d.b.a.a.c.m.a;
+import com.google.android.gms.cast.framework.CastButtonFactory;
+import com.google.android.gms.cast.framework.CastContext;
 
 import java.util.Calendar;
 
@@ -148,8 +149,8 @@ public class ListView extends AppCompatActivity implements RatePopup.RateListene
         setContentView(R.layout.activity_list_view);
         
         castButton = findViewById(R.id.media_route_button);
-        a.a(this.getApplicationContext(), this.castButton);
-        d.b.a.a.c.m.b_2.a(this);
+        CastButtonFactory.setUpMediaRouteButton(this.getApplicationContext(), this.castButton);
+        CastContext.getSharedInstance(this);
         ImageButton share = (ImageButton)findViewById(R.id.share_btn);
         ImageButton buy = (ImageButton)findViewById(R.id.buy_btn);
         

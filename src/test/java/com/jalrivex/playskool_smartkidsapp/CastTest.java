@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.mediarouter.media.MediaControlIntent;
 
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastOptions;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +20,7 @@ public class CastTest {
     public void menuSetsUpCastWithTheAppsOptions() {
         ListView menu = Robolectric.setupActivity(ListView.class);
         assertTrue(menu.castButton.getRouteSelector().hasControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK));
-        d.b.a.a.c.m.c_2 options = d.b.a.a.c.m.b_2.a(menu).options;
+        CastOptions options = CastContext.getSharedInstance(menu).options;
         assertEquals("YOUR_CAST_APP_ID", options.receiverApplicationId);
         assertTrue(options.supportedNamespaces.contains("urn:x-cast:custom_namespace"));
     }

@@ -1,7 +1,7 @@
-package d.b.a.a.c.m;
+package com.google.android.gms.cast.framework;
 
 /**
  * Stand-in for the Cast framework's session provider type. No provider is made here.
  */
-public abstract class m {
+public abstract class SessionProvider {
 }

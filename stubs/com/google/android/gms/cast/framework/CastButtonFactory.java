@@ -1,4 +1,4 @@
-package d.b.a.a.c.m;
+package com.google.android.gms.cast.framework;
 
 import android.content.Context;
 
@@ -9,9 +9,9 @@ import androidx.mediarouter.media.MediaRouteSelector;
 /**
  * Stand-in for the Cast framework's button factory: the button looks for remote playback routes.
  */
-public class a {
+public class CastButtonFactory {
 
-    public static void a(Context context, MediaRouteButton button) {
+    public static void setUpMediaRouteButton(Context context, MediaRouteButton button) {
         button.setRouteSelector(new MediaRouteSelector.Builder()
                 .addControlCategory(MediaControlIntent.CATEGORY_REMOTE_PLAYBACK)
                 .build());

@@ -1,8 +1,8 @@
-package d.b.a.a.c;
+package com.google.android.gms.cast;
 
 /**
  * Stand-in for the Cast framework's receiver launch options. There is no Cast device here, so the
  * options carry nothing.
  */
-public class f_2 {
+public class LaunchOptions {
 }

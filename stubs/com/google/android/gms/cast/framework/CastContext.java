@@ -1,4 +1,4 @@
-package d.b.a.a.c.m;
+package com.google.android.gms.cast.framework;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -8,30 +8,30 @@ import android.content.pm.PackageManager;
  * Stand-in for the Cast framework's shared context. It creates the options provider that the
  * manifest names and keeps its options; there is no Cast device here to start sessions with.
  */
-public class b_2 {
+public class CastContext {
 
-    public static final String OPTIONS_PROVIDER_CLASS_NAME = "com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME";
+    public static final String OPTIONS_PROVIDER_CLASS_NAME_KEY = "com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME";
 
-    private static b_2 instance;
+    private static CastContext instance;
 
-    public final c_2 options;
+    public final CastOptions options;
 
-    private b_2(c_2 options) {
+    private CastContext(CastOptions options) {
         this.options = options;
     }
 
-    public static synchronized b_2 a(Context context) {
+    public static synchronized CastContext getSharedInstance(Context context) {
         if (instance == null) {
             Context appContext = context.getApplicationContext();
             try {
                 ApplicationInfo info = appContext.getPackageManager()
                         .getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
-                String providerName = info.metaData == null ? null : info.metaData.getString(OPTIONS_PROVIDER_CLASS_NAME);
+                String providerName = info.metaData == null ? null : info.metaData.getString(OPTIONS_PROVIDER_CLASS_NAME_KEY);
                 if (providerName == null) {
-                    throw new IllegalStateException("The manifest names no " + OPTIONS_PROVIDER_CLASS_NAME);
+                    throw new IllegalStateException("The manifest names no " + OPTIONS_PROVIDER_CLASS_NAME_KEY);
                 }
-                e_2 provider = (e_2) Class.forName(providerName).getDeclaredConstructor().newInstance();
-                instance = new b_2(provider.a(appContext));
+                OptionsProvider provider = (OptionsProvider) Class.forName(providerName).getDeclaredConstructor().newInstance();
+                instance = new CastContext(provider.getCastOptions(appContext));
             } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
                 throw new IllegalStateException("Cannot create the Cast options provider", e);
             }

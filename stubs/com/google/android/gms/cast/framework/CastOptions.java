@@ -1,20 +1,21 @@
-package d.b.a.a.c.m;
+package com.google.android.gms.cast.framework;
 
 import java.util.List;
 
-import d.b.a.a.c.f_2;
+import com.google.android.gms.cast.LaunchOptions;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
 
 /**
  * Stand-in for the Cast framework's options, kept by the shared context. Only the receiver id and
  * the namespaces are kept, since there is no Cast device here to use the rest.
  */
-public class c_2 {
+public class CastOptions {
 
     public final String receiverApplicationId;
     public final List<String> supportedNamespaces;
 
-    public c_2(String receiverApplicationId, List<String> supportedNamespaces, boolean stopReceiverOnEnd,
-               f_2 launchOptions, boolean resumeSavedSession, d.b.a.a.c.m.o.a mediaOptions,
+    public CastOptions(String receiverApplicationId, List<String> supportedNamespaces, boolean stopReceiverOnEnd,
+               LaunchOptions launchOptions, boolean resumeSavedSession, CastMediaOptions mediaOptions,
                boolean reconnect, double volumeDelta, boolean outputSwitcher) {
         this.receiverApplicationId = receiverApplicationId;
         this.supportedNamespaces = supportedNamespaces;
