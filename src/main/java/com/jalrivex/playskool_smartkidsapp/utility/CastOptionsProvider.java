@@ -32,16 +32,11 @@ public class CastOptionsProvider implements OptionsProvider {
         NotificationOptions notificationOptions = notificationBuilder.build();
 
         String receiverName = MediaIntentReceiver.class.getName();
-        new NotificationOptions.Builder().build();
         CastMediaOptions mediaOptions = new CastMediaOptions(receiverName, null, null, notificationOptions, false);
-        new ArrayList<>();
 
-        LaunchOptions laucnhOptions = new LaunchOptions();
+        LaunchOptions launchOptions = new LaunchOptions();
 
-        String receiverName1 = MediaIntentReceiver.class.getName();
-        NotificationOptions notificationOptions1 = new NotificationOptions.Builder().build();
-        new CastMediaOptions(receiverName1, null, null, notificationOptions1, false);
-        return new CastOptions("YOUR_CAST_APP_ID", supportedNamespaces, false, laucnhOptions, true, mediaOptions,true, 0.05f, false);
+        return new CastOptions("YOUR_CAST_APP_ID", supportedNamespaces, false, launchOptions, true, mediaOptions,true, 0.05f, false);
     }
 
     @Override
