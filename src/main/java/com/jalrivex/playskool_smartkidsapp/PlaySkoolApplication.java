@@ -16,7 +16,7 @@ public class PlaySkoolApplication extends Application {
     public PlaySkoolApplication() {
         // Record the time the application starts, used later to compute how long it has been running
 
-        startTimeMillis = java.lang.System.currentTimeMillis();
+        startTimeMillis = System.currentTimeMillis();
         SimpleDateFormat sdf = new SimpleDateFormat();
         String datetime = sdf.format(new Date(startTimeMillis));
         Log.d("Rowan time",datetime);
