@@ -1,6 +1,5 @@
 package widget.paging;
 
-import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.os.Parcelable;
 import android.view.View;
@@ -13,7 +12,6 @@ import android.view.ViewGroup;
 public abstract class PageAdapter {
 
     public PageAdapter() {
-        new DataSetObservable();
     }
     
     /**
