@@ -15,8 +15,8 @@ public class CastOptions {
     public final List<String> supportedNamespaces;
 
     public CastOptions(String receiverApplicationId, List<String> supportedNamespaces, boolean stopReceiverOnEnd,
-               LaunchOptions launchOptions, boolean resumeSavedSession, CastMediaOptions mediaOptions,
-               boolean reconnect, double volumeDelta, boolean outputSwitcher) {
+                       LaunchOptions launchOptions, boolean resumeSavedSession, CastMediaOptions mediaOptions,
+                       boolean reconnect, double volumeDelta, boolean outputSwitcher) {
         this.receiverApplicationId = receiverApplicationId;
         this.supportedNamespaces = supportedNamespaces;
     }

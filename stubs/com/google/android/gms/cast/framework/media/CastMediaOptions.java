@@ -10,7 +10,7 @@ public class CastMediaOptions {
     public final NotificationOptions notificationOptions;
 
     public CastMediaOptions(String mediaIntentReceiverClassName, String expandedControllerClassName, Object imagePicker,
-             NotificationOptions notificationOptions, boolean disableRemoteControlNotification) {
+                            NotificationOptions notificationOptions, boolean disableRemoteControlNotification) {
         this.mediaIntentReceiverClassName = mediaIntentReceiverClassName;
         this.notificationOptions = notificationOptions;
     }
